@@ -192,9 +192,8 @@ public class AdsHelper{
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                // Builds a request but never loads it, so no new ad is fetched on close; the next
-                // availability check does the reload.
-                requestNewInterstitial();
+                // Loads the next ad, so one is ready for the next show.
+                mInterstitialAd.loadAd(requestNewInterstitial());
             }
 
             @Override

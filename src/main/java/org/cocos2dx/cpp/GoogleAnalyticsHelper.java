@@ -76,15 +76,13 @@ public class GoogleAnalyticsHelper {
         return id;
     }
 
-    /**
-     * The value argument is accepted but not attached to the event.
-     */
     public static void sendEvent(String categoryId, String eventId, String label, long value) {
         Tracker t = createTracker();
         t.send(new HitBuilders.EventBuilder()
                 .setCategory(categoryId)
                 .setAction(eventId)
                 .setLabel(label)
+                .setValue(value)
                 .build());
     }
 
