@@ -18,14 +18,14 @@ import org.w3c.dom.Document;
 import org.xml.sax.SAXException;
 
 public class AdsHelper{
-    static String analytics_id;
+    static String ads_id;
 
     /**
      * The ad unit id must be read before the interstitial is created, since that constructor
      * copies it into the ad.
      */
     public static void onCreate(Activity activity) {
-        analytics_id = getAdsId(activity);
+        ads_id = getAdsId(activity);
         initFullAdMob(activity);
 
     }
@@ -188,7 +188,7 @@ public class AdsHelper{
 
     public static InterstitialAd getAdFullBanner(Activity activity) {
         final InterstitialAd mInterstitialAd = new InterstitialAd(activity);
-        mInterstitialAd.setAdUnitId(analytics_id);
+        mInterstitialAd.setAdUnitId(ads_id);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

@@ -18,7 +18,7 @@ public class AppActivityTest {
 
         assertSame(activity, AppActivity.self);
         assertTrue(AppActivity.fullAdView.isLoaded());
-        assertEquals("ca-app-pub-0000000000000000/0000000000", AdsHelper.analytics_id);
+        assertEquals("ca-app-pub-0000000000000000/0000000000", AdsHelper.ads_id);
         assertEquals("UA-00000000-0", GoogleAnalyticsHelper.analytics_id);
     }
 }
