@@ -246,8 +246,7 @@ public class AdsHelper{
             e.printStackTrace();
         }
         // Uses the first admob_ID element; the element must exist or item(0) returns null.
-        String id = dom.getDocumentElement().getElementsByTagName("admob_ID").item(0).getTextContent();
-        return id;
+        return dom.getDocumentElement().getElementsByTagName("admob_ID").item(0).getTextContent();
     }
 
 

@@ -72,8 +72,7 @@ public class GoogleAnalyticsHelper {
         }
         // Reads the first analytics_ID element from the same id.xml as the ad id; a missing file
         // or tag gives a null failure here.
-        String id = dom.getDocumentElement().getElementsByTagName("analytics_ID").item(0).getTextContent();
-        return id;
+        return dom.getDocumentElement().getElementsByTagName("analytics_ID").item(0).getTextContent();
     }
 
     public static void sendEvent(String categoryId, String eventId, String label, long value) {
